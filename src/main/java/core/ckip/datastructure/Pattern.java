@@ -1,0 +1,6 @@
+package core.ckip.datastructure;
+
+public class Pattern {
+
+
+}

@@ -1,0 +1,19 @@
+package questionanalysis.datastructure;
+
+import core.ckip.datastructure.CKIPTreeOld;
+import core.ckip.datastructure.Sentence;
+
+import utilities.EssentialEnums;
+
+public class TELLME extends Question {
+
+	public TELLME(String questionWord, CKIPTreeOld AST, Sentence officialSentence, String target) {
+		super();
+		this.questionType = EssentialEnums.QuestionType.TELLME;
+		this.answerType = "\ufffd\ufffdT";
+		this.questionWord = questionWord;
+		this.questionTree = AST;
+		this.sentence = officialSentence;
+		this.optimalSentence = target;
+	}
+}

@@ -1,0 +1,22 @@
+package questionanalysis.datastructure;
+
+import core.ckip.datastructure.CKIPTreeOld;
+import core.ckip.datastructure.Sentence;
+
+import utilities.EssentialEnums;
+
+public class WHICH extends Question {
+
+	EssentialEnums.OPINTIONTargetType targetType;
+
+	public WHICH(EssentialEnums.OPINTIONTargetType wh, String questionWord, CKIPTreeOld AST, Sentence officialSentence, String target) {
+		super();
+		this.questionType = EssentialEnums.QuestionType.OPINTION;
+		this.answerType = "\ufffd\ufffd\ufffd";
+		this.questionWord = questionWord;
+		this.questionTree = AST;
+		this.sentence = officialSentence;
+		this.optimalSentence = target;
+		this.targetType = wh;
+	}
+}

@@ -1,0 +1,25 @@
+package questionanalysis.datastructure;
+
+import core.ckip.datastructure.CKIPTreeOld;
+import core.ckip.datastructure.Sentence;
+
+import utilities.EssentialEnums;
+
+public class WHY extends Question {
+
+	EssentialEnums.WHTargetType targetType;
+
+	public WHY() {
+		this.questionType = EssentialEnums.QuestionType.WH;
+		this.answerType = "\ufffd\ufffd]";
+	}
+
+	public WHY(EssentialEnums.WHTargetType wh, String questionWord, CKIPTreeOld AST, Sentence officialSentence, String target) {
+		super();
+		this.questionWord = questionWord;
+		this.questionTree = AST;
+		this.sentence = officialSentence;
+		this.optimalSentence = target;
+		this.targetType = wh;
+	}
+}
