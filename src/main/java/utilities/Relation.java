@@ -1,6 +1,6 @@
 package utilities;
 
-class Relation{
+public class Relation{
 	private String relation;
 	private String left;
 	private String right;

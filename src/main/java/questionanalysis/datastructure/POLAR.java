@@ -1,6 +1,6 @@
 package questionanalysis.datastructure;
 
-import core.ckip.datastructure.CKIPTreeOld;
+import core.ckip.tree.CKIPTree;
 import core.ckip.datastructure.Sentence;
 
 import utilities.EssentialEnums;
@@ -9,7 +9,7 @@ public class POLAR extends Question {
 
 	EssentialEnums.YES_NOTargetType targetType;
 
-	public POLAR(EssentialEnums.YES_NOTargetType yesnoType, String questionWord, CKIPTreeOld AST, Sentence officialSentence, String target) {
+	public POLAR(EssentialEnums.YES_NOTargetType yesnoType, String questionWord, CKIPTree AST, Sentence officialSentence, String target) {
 		super();
 		this.questionType = EssentialEnums.QuestionType.YES_NO;
 		this.answerType = "\ufffdO/\ufffd_";

@@ -1,6 +1,6 @@
 package questionanalysis.datastructure;
 
-import core.ckip.datastructure.CKIPTreeOld;
+import core.ckip.tree.CKIPTree;
 import core.ckip.datastructure.Sentence;
 
 import java.io.Serializable;
@@ -13,7 +13,7 @@ public class Question implements Serializable {
 	String answerType;
 
 	String questionWord;
-	CKIPTreeOld questionTree;
+	CKIPTree questionTree;
 	Sentence sentence;
 	String optimalSentence;
 
@@ -21,7 +21,7 @@ public class Question implements Serializable {
 
 	}
 
-	public Question(EssentialEnums.QuestionType questionType, String answerType, String questionWord, CKIPTreeOld questionTree, Sentence sentence, String optimalSentence) {
+	public Question(EssentialEnums.QuestionType questionType, String answerType, String questionWord, CKIPTree questionTree, Sentence sentence, String optimalSentence) {
 		super();
 		this.questionType = questionType;
 		this.answerType = answerType;
@@ -79,7 +79,7 @@ public class Question implements Serializable {
 	/**
 	 * @return the questionTree
 	 */
-	public CKIPTreeOld getQuestionTree() {
+	public CKIPTree getQuestionTree() {
 		return questionTree;
 	}
 
@@ -87,7 +87,7 @@ public class Question implements Serializable {
 	 * @param questionTree
 	 *            the questionTree to set
 	 */
-	public void setQuestionTree(CKIPTreeOld questionTree) {
+	public void setQuestionTree(CKIPTree questionTree) {
 		this.questionTree = questionTree;
 	}
 

@@ -1,13 +1,13 @@
 package questionanalysis.datastructure;
 
-import core.ckip.datastructure.CKIPTreeOld;
+import core.ckip.tree.CKIPTree;
 import core.ckip.datastructure.Sentence;
 
 import utilities.EssentialEnums;
 
 public class TELLME extends Question {
 
-	public TELLME(String questionWord, CKIPTreeOld AST, Sentence officialSentence, String target) {
+	public TELLME(String questionWord, CKIPTree AST, Sentence officialSentence, String target) {
 		super();
 		this.questionType = EssentialEnums.QuestionType.TELLME;
 		this.answerType = "\ufffd\ufffdT";

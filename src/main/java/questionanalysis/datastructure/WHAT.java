@@ -1,6 +1,6 @@
 package questionanalysis.datastructure;
 
-import core.ckip.datastructure.CKIPTreeOld;
+import core.ckip.tree.CKIPTree;
 import core.ckip.datastructure.Sentence;
 
 import utilities.EssentialEnums;
@@ -9,7 +9,7 @@ public class WHAT extends Question {
 
 	EssentialEnums.WHTargetType targetType;
 
-	public WHAT(EssentialEnums.WHTargetType wh, String questionWord, CKIPTreeOld AST, Sentence officialSentence, String target) {
+	public WHAT(EssentialEnums.WHTargetType wh, String questionWord, CKIPTree AST, Sentence officialSentence, String target) {
 		super();
 		this.questionType = EssentialEnums.QuestionType.WH;
 		this.answerType = "\ufffdF\ufffd\ufffd";

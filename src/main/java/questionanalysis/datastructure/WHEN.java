@@ -1,6 +1,6 @@
 package questionanalysis.datastructure;
 
-import core.ckip.datastructure.CKIPTreeOld;
+import core.ckip.tree.CKIPTree;
 import core.ckip.datastructure.Sentence;
 
 import utilities.EssentialEnums;
@@ -9,7 +9,7 @@ public class WHEN extends Question {
 
 	EssentialEnums.WHTargetType targetType;
 
-	public WHEN(EssentialEnums.WHTargetType wh, String questionWord, CKIPTreeOld AST, Sentence officialSentence, String target) {
+	public WHEN(EssentialEnums.WHTargetType wh, String questionWord, CKIPTree AST, Sentence officialSentence, String target) {
 		super();
 		this.questionType = EssentialEnums.QuestionType.WH;
 		this.answerType = "\ufffd\u0276\ufffd";

@@ -1,6 +1,6 @@
 package questionanalysis.datastructure;
 
-import core.ckip.datastructure.CKIPTreeOld;
+import core.ckip.tree.CKIPTree;
 import core.ckip.datastructure.Sentence;
 
 import utilities.EssentialEnums;
@@ -14,7 +14,7 @@ public class WHY extends Question {
 		this.answerType = "\ufffd\ufffd]";
 	}
 
-	public WHY(EssentialEnums.WHTargetType wh, String questionWord, CKIPTreeOld AST, Sentence officialSentence, String target) {
+	public WHY(EssentialEnums.WHTargetType wh, String questionWord, CKIPTree AST, Sentence officialSentence, String target) {
 		super();
 		this.questionWord = questionWord;
 		this.questionTree = AST;

@@ -6,6 +6,8 @@ import java.util.List;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
+import utilities.Relation;
+
 public class ConceptMap implements Serializable
 {
 	private static final long serialVersionUID = 400493565491916242L;

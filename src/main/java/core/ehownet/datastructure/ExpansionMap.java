@@ -6,6 +6,8 @@ import java.util.List;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
+import utilities.Relation;
+
 public class ExpansionMap implements Serializable
 {
 	private static final long serialVersionUID = -4117694778550583844L;

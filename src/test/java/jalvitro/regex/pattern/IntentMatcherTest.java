@@ -1,0 +1,39 @@
+package jalvitro.regex.pattern;
+
+import static org.junit.jupiter.api.Assertions.assertArrayEquals;
+import static org.junit.jupiter.api.Assertions.assertEquals;
+
+import jalvitro.datastructure.UserIntention;
+import jalvitro.datastructure.computer.ComputerRecommendation;
+import jalvitro.datastructure.movie.MovieRecommendation;
+
+import java.util.List;
+
+import org.junit.jupiter.api.Test;
+
+import utilities.EssentialEnums;
+
+public class IntentMatcherTest {
+
+	@Test
+	public void matchesComputerRecommendation() {
+		UserIntention intention = new IntentMatcher("請推薦一台筆電價格20000到30000元重量小於2公斤可以上網跟寫程式").patternMatching();
+		ComputerRecommendation data = (ComputerRecommendation) intention.getCoreData();
+
+		assertEquals(EssentialEnums.ApplicationType.CR, intention.getIndex());
+		assertEquals("筆電", data.getType());
+		assertEquals(EssentialEnums.NUMBERICAL.RANGE, data.getPrice().getIndex());
+		assertArrayEquals(new int[] { 20000, 30000 }, data.getPrice().getRange());
+		assertEquals(EssentialEnums.NUMBERICAL.LESS_THAN, data.getWeight().getIndex());
+		assertEquals(2, data.getWeight().getRange()[0]);
+		assertEquals(List.of("上網", "寫程式"), data.getInterests());
+	}
+
+	@Test
+	public void matchesMovieComparison() {
+		UserIntention intention = new IntentMatcher("龍貓,怪獸大學哪一部比較好看").patternMatching();
+
+		assertEquals(EssentialEnums.ApplicationType.MD001, intention.getIndex());
+		assertEquals(List.of("龍貓", "怪獸大學"), ((MovieRecommendation) intention.getCoreData()).getTitles());
+	}
+}
