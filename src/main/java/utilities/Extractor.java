@@ -171,8 +171,8 @@ public class Extractor {
 	}
 	
 
-	public Sentence ckipParsing(String sentence){
-		Sentence result = null;
+	public Sentence ckipParsing(String sentence) throws Exception{
+		Sentence result = new Sentence(sentence, 1);
 		return result;
 	}
 	

@@ -2,15 +2,19 @@ package core.ckip.parser;
 
 public class CKIPInfo {
 	
-	public static String nodeSearchUrl = "http://ehownet.iis.sinica.edu.tw/nodeSearch.php?queryStr=keyword&cb_word=on&cb_taxonomy=on&cb_category=on";
+	public static String webUrl = System.getProperty("ckip.web", "http://parser.iis.sinica.edu.tw/");
+
+	public static String ehownetUrl = System.getProperty("ehownet.web", "http://ehownet.iis.sinica.edu.tw/");
+
+	public static String nodeSearchUrl = ehownetUrl + "nodeSearch.php?queryStr=keyword&cb_word=on&cb_taxonomy=on&cb_category=on";
 
 	public static String nodeSearch = "keyword";
 	
-	public static String lookUpUrl = "http://ehownet.iis.sinica.edu.tw/loadEHowNet.php?id=wordid";
+	public static String lookUpUrl = ehownetUrl + "loadEHowNet.php?id=wordid";
 	
 	public static String lookUp = "wordid";
 	
-	public static String loadInternalNodes = "http://ehownet.iis.sinica.edu.tw/loadInternalNodes.php";
+	public static String loadInternalNodes = ehownetUrl + "loadInternalNodes.php";
 	
 	public static String beginIndex = ",\"word\":[";
 	

@@ -27,7 +27,7 @@ public class CKIPWebParser {
             Boolean  bTag) throws Exception{
     	List<String> result = new ArrayList<String>();
         DefaultHttpClient httpClient= new DefaultHttpClient();
-        HttpPost httpPost=new HttpPost("http://parser.iis.sinica.edu.tw/svr/webparser.asp");
+        HttpPost httpPost=new HttpPost(CKIPInfo.webUrl + "svr/webparser.asp");
         
         httpPost.addHeader("Referer", "http://parser.iis.sinica.edu.tw/");
         httpPost.addHeader("Origin", "http://parser.iis.sinica.edu.tw");
@@ -80,7 +80,7 @@ public class CKIPWebParser {
     	
     		List<String> result = new ArrayList<String>();
         DefaultHttpClient httpClient= new DefaultHttpClient();
-        HttpPost httpPost=new HttpPost("http://parser.iis.sinica.edu.tw/svr/webparser.asp");
+        HttpPost httpPost=new HttpPost(CKIPInfo.webUrl + "svr/webparser.asp");
         
         httpPost.addHeader("Referer", "http://parser.iis.sinica.edu.tw/");
         httpPost.addHeader("Origin", "http://parser.iis.sinica.edu.tw");
@@ -127,7 +127,7 @@ public class CKIPWebParser {
     
     public void getId() throws Exception{
         try {
-            Document doc = Jsoup.connect("http://parser.iis.sinica.edu.tw/").get();
+            Document doc = Jsoup.connect(CKIPInfo.webUrl).get();
             doc.outputSettings().charset("Big5");
             Elements id_list = doc.getElementsByAttributeValue("name", "id");
             if(id_list.toArray().length != 1){
@@ -138,7 +138,7 @@ public class CKIPWebParser {
             }
         } catch (IOException e) {
             e.printStackTrace();
-            throw new IOException("Cannot connect website: http://parser.iis.sinica.edu.tw/");
+            throw new IOException("Cannot connect website: " + CKIPInfo.webUrl);
         }catch(Exception e){
         	throw e;
         }
