@@ -14,7 +14,7 @@ public class Sample {
 	
 	public static List<String> loadSamples() throws IOException{
 		List<String> samples = new ArrayList<String>();
-		File file = new File(new File(".").getCanonicalFile() + "\\sample\\1000_Sinica_Treebank");
+		File file = new File(new File(".").getCanonicalFile() + "/sample/1000_Sinica_Treebank");
 		BufferedReader reader = new BufferedReader(new FileReader(file));
 		String line = reader.readLine();
 		

@@ -1500,6 +1500,8 @@ public class CKIPTree implements Serializable {
 		
 		while ((line = value.readLine()) != null) {
 			tree = new CKIPTree(line);
+			tree.setRelation(new RelationData());
+			tree.setEntities(new ArrayList<Entity>());
 			tree.SplitVerbTree();
 		}
 	}

@@ -32,6 +32,7 @@ public class Parser {
 				tree.DisplayTree();
 				tree.TestDisplay(out, s);
 			}
+			out.close();
 
 		} catch (EOFException e) {
 			e.printStackTrace();

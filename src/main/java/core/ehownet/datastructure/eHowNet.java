@@ -64,7 +64,7 @@ public class eHowNet implements Serializable
 		{
 			String tmpStr = String.valueOf(lexeme.charAt(i));
 
-			if(tmpStr.getBytes().length == 2)
+			if(tmpStr.getBytes(Charset.forName("Big5")).length == 2)
 			{
 				charchaters++;
 			}

@@ -21,7 +21,7 @@ public class ComputerConcept implements Serializable {
 		StringBuilder info = new StringBuilder();
 		
 		if(this.getPart()!=null&&!this.getPart().equalsIgnoreCase("NONE")){
-			info.append("\ufffds\ufffd\u0565\ufffd:[").append(this.getPart()).append("],");
+			info.append("\u96f6\u7d44\u4ef6:[").append(this.getPart()).append("],");
 			}
 	
 		return info.toString();

@@ -21,7 +21,7 @@ public class ComputerService implements Serializable{
 		StringBuilder info = new StringBuilder();
 		
 		if(this.getPart()!=null&&!this.getPart().equalsIgnoreCase("NONE")){
-			info.append("\ufffdG\ufffd\u0673\ufffd\ufffd\ufffd:[").append(this.getPart()).append("],");
+			info.append("\u6545\u969c\u90e8\u4ef6:[").append(this.getPart()).append("],");
 			}
 	
 		return info.toString();

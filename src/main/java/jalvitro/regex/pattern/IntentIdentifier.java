@@ -192,7 +192,7 @@ public class IntentIdentifier {
    	String input ,fileName ;
    	Document doc ;
    	String query;
-   	fileName = "C:/WebStorage/user@mail.example/MySyncFolder/NB/lab/workspace/core/temp/computer.xml" ;
+   	fileName = "temp/computer.xml" ;
     	
    	while(true){
          System.out.println("請選擇應用程式：");

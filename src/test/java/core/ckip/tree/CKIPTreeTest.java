@@ -5,10 +5,15 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import core.ckip.datastructure.SPO;
 import core.ckip.tree.CKIPTree.ActionType;
 
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.Paths;
 import java.util.ArrayList;
 import java.util.List;
 
 import org.junit.jupiter.api.Test;
+
+import test.Console;
 
 public class CKIPTreeTest {
 
@@ -39,5 +44,19 @@ public class CKIPTreeTest {
 		assertEquals("我們老師", spo.getSubject().getText());
 		assertEquals("推動", spo.getPredicateText());
 		assertEquals("計畫", spo.getObject().getText());
+	}
+
+	@Test
+	public void splitsEachTreeAtItsVerb() throws Exception {
+		Path value = Paths.get("value");
+		try {
+			Files.write(value, List.of(PARSING));
+			String printed = Console.output(() -> CKIPTree.main(new String[0]));
+
+			assertEquals("{Predicate:推動\n\tNormalize: {-0:}\n\tSub:{\n\t\tagent={\n\t\t\tHead=老師\n\t\t\tproperty=我們\n\t\t}\n\t}\n"
+					+ "\tObj:{\n\t\ttheme={\n\t\t\tHead=計畫\n\t\t}\n\t}\n\tOther: {\n\t\ttime=將\n\t}\n}\n", printed);
+		} finally {
+			Files.deleteIfExists(value);
+		}
 	}
 }

@@ -11,6 +11,7 @@ import java.util.List;
 
 import org.junit.jupiter.api.Test;
 
+import test.Console;
 import utilities.EssentialEnums;
 
 public class IntentMatcherTest {
@@ -35,5 +36,17 @@ public class IntentMatcherTest {
 
 		assertEquals(EssentialEnums.ApplicationType.MD001, intention.getIndex());
 		assertEquals(List.of("龍貓", "怪獸大學"), ((MovieRecommendation) intention.getCoreData()).getTitles());
+	}
+
+	static String shown(String sentence) throws Exception {
+		IntentMatcher matcher = new IntentMatcher(sentence);
+		UserIntention intention = matcher.patternMatching();
+		return Console.output(() -> matcher.showResult(intention));
+	}
+
+	@Test
+	public void showsTheFaultyPartAndTheConceptAskedAbout() throws Exception {
+		assertEquals("Intention:電腦客服, QuestionType:電腦零組件故障問題, 故障部件:[銀幕],\n", shown("我的銀幕沒有畫面了"));
+		assertEquals("Intention:電腦概念問題, QuestionType:null-null, 零組件:[中央處理器],\n", shown("什麼是中央處理器"));
 	}
 }
