@@ -71,13 +71,14 @@ public class CKIPServer {
 
 	static void answer(Socket socket) throws Exception {
 		InputStream in = socket.getInputStream();
-		ByteArrayOutputStream request = new ByteArrayOutputStream();
+		// 讀到結尾標籤為止; 每個位元組存成一個 ISO-8859-1 字元, 只比對尾端
+		StringBuilder request = new StringBuilder();
 		int b;
-		while (!request.toString(StandardCharsets.ISO_8859_1).contains(END) && (b = in.read()) != -1) {
-			request.write(b);
+		while (request.indexOf(END, Math.max(0, request.length() - END.length())) < 0 && (b = in.read()) != -1) {
+			request.append((char) b);
 		}
 		String text = DocumentBuilderFactory.newInstance().newDocumentBuilder()
-				.parse(new ByteArrayInputStream(request.toByteArray()))
+				.parse(new ByteArrayInputStream(request.toString().getBytes(StandardCharsets.ISO_8859_1)))
 				.getElementsByTagName("text").item(0).getTextContent();
 
 		List<String> trees = parse(text);
