@@ -113,7 +113,7 @@ public class CKIPSentence implements Serializable {
 	}
 
 	public SPO getSPO() {
-		return ckipTree.getSPO();
+		return (spo == null) ? ckipTree.getSPO() : spo;
 	}
 
 	public void setSPO(SPO spo) {

@@ -1,7 +1,9 @@
 package core.ckip.datastructure;
 
+import java.io.Serializable;
+
 //show the relation between predicate and entities
-public class Edge {
+public class Edge implements Serializable {
 	/*
 	 * class edge could present two type.(parser output::predicate) 1. S: Subject
 	 * of a predicate to O: Object of a predicate. => bold edge 2. S: Subject of

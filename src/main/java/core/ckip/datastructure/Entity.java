@@ -99,7 +99,7 @@ public class Entity implements Serializable {
 	}
 
 	public boolean isNamedEntity() {
-		return !namedEntityType.isEmpty();
+		return namedEntityType != null && !namedEntityType.isEmpty();
 	}
 
 	public String getNEType() {

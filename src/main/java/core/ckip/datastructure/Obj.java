@@ -2,10 +2,11 @@ package core.ckip.datastructure;
 
 import core.ckip.tree.Node;
 
+import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
-public class Obj {
+public class Obj implements Serializable {
 
 	String text;
 	List<Node> nodes;
@@ -23,14 +24,16 @@ public class Obj {
 		this.complement = new ArrayList<Node>();
 	}
 
-	// appends the tokens of all nodes to the stored text
+	// the stored text followed by the tokens of all nodes
 	public String getText() {
 
+		String output = text;
+
 		for (Node n : nodes) {
-			text += n.token;
+			output += n.token;
 		}
 
-		return text;
+		return output;
 	}
 
 	public void setText(String text) {

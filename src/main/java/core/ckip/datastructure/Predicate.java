@@ -1,6 +1,8 @@
 package core.ckip.datastructure;
 
-public class Predicate {
+import java.io.Serializable;
+
+public class Predicate implements Serializable {
 	private String string;
 	private String type;
 	private String oldPredicate;

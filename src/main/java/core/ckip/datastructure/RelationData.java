@@ -1,9 +1,10 @@
 package core.ckip.datastructure;
 
+import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
-public class RelationData {
+public class RelationData implements Serializable {
 
 	private List<Entity> Entities;
 	private Predicate predicate;

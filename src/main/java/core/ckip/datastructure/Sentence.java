@@ -103,10 +103,9 @@ public class Sentence implements Serializable {
 
 	public void serialization100() throws IOException, DocumentException {
 
-		try {
+		try (BufferedReader key = new BufferedReader(new FileReader("key"));
+				BufferedReader value = new BufferedReader(new FileReader("value"))) {
 			List<Sentence> sentences = new ArrayList<Sentence>();
-			BufferedReader key = new BufferedReader(new FileReader("key"));
-			BufferedReader value = new BufferedReader(new FileReader("value"));
 
 			String s1, s2;
 
@@ -161,6 +160,7 @@ public class Sentence implements Serializable {
 					new Sentence(s1, 1);
 
 				}
+				br.close();
 
 			}
 

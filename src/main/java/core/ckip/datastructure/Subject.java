@@ -2,10 +2,11 @@ package core.ckip.datastructure;
 
 import core.ckip.tree.Node;
 
+import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
-public class Subject {
+public class Subject implements Serializable {
 	
 	String text = "";
 	List<Node> nodes = new ArrayList<Node>();
@@ -14,10 +15,11 @@ public class Subject {
 	List<Node> property = new ArrayList<Node>();
 	
 	public String getText() {
+		String output = text;
 		for (Node node : nodes) {
-			text += node.token;
+			output += node.token;
 		}
-		return text;
+		return output;
 	}
 	public void setText(String text) {
 		this.text = text;

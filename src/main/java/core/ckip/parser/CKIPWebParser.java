@@ -48,17 +48,21 @@ public class CKIPWebParser {
     		HttpResponse response = httpClient.execute(httpPost);
             HttpEntity  entity= response.getEntity();
             String resultHTML = EntityUtils.toString(entity,"BIG5");
+            if (!resultHTML.contains(CKIPInfo.webIndex)){
+            	throw new IOException("No parsing in the page");
+            }
             resultHTML = resultHTML.substring(
             	resultHTML.indexOf(CKIPInfo.webIndex)+CKIPInfo.webIndex.length()
-            ).replaceAll("\\<[^>]*>","").replaceAll("\\#[0-9]+:[0-9]+.\\[[0-9]+\\]","");
+            );
             if (resultHTML.contains(CKIPInfo.webIndex)){
             	String[] multipleParsing = resultHTML.split(CKIPInfo.rewebIndex);
             	for (String s : multipleParsing){
-            		s = s.replaceAll("\\#[0-9]+:[0-9]+.\\[[0-9]+\\]","");
+            		s = s.replaceAll("\\<[^>]*>","").replaceAll("\\#[0-9]+:[0-9]+.\\[[0-9]+\\]","");
             		s = s.substring(0, s.indexOf("#")).trim();
             		result.add(s);
             	}
             }else{
+            	resultHTML = resultHTML.replaceAll("\\<[^>]*>","").replaceAll("\\#[0-9]+:[0-9]+.\\[[0-9]+\\]","");
             	resultHTML = resultHTML.substring(0, resultHTML.indexOf("#")).trim();
         		result.add(resultHTML);
             }
@@ -67,6 +71,8 @@ public class CKIPWebParser {
         } catch (IOException e) {
             e.printStackTrace();
             throw new IOException("Post Form Error");
+        } finally {
+            httpClient.getConnectionManager().shutdown();
         }
     }       
 
@@ -76,7 +82,7 @@ public class CKIPWebParser {
             Boolean  bTag) throws Exception{
 
     		  Random r = new Random();
-    		  Thread.sleep(1000*r.nextInt(10)+15);
+    		  Thread.sleep(1000*(r.nextInt(10)+15));
     	
     		List<String> result = new ArrayList<String>();
         DefaultHttpClient httpClient= new DefaultHttpClient();
@@ -101,17 +107,21 @@ public class CKIPWebParser {
     		HttpResponse response = httpClient.execute(httpPost);
             HttpEntity  entity= response.getEntity();
             String resultHTML = EntityUtils.toString(entity,"BIG5");
+            if (!resultHTML.contains(CKIPInfo.webIndex)){
+            	throw new IOException("No parsing in the page");
+            }
             resultHTML = resultHTML.substring(
             	resultHTML.indexOf(CKIPInfo.webIndex)+CKIPInfo.webIndex.length()
-            ).replaceAll("\\<[^>]*>","").replaceAll("\\#[0-9]+:[0-9]+.\\[[0-9]+\\]","");
+            );
             if (resultHTML.contains(CKIPInfo.webIndex)){
             	String[] multipleParsing = resultHTML.split(CKIPInfo.rewebIndex);
             	for (String s : multipleParsing){
-            		s = s.replaceAll("\\#[0-9]+:[0-9]+.\\[[0-9]+\\]","");
+            		s = s.replaceAll("\\<[^>]*>","").replaceAll("\\#[0-9]+:[0-9]+.\\[[0-9]+\\]","");
             		s = s.substring(0, s.indexOf("#")).trim();
             		result.add(s);
             	}
             }else{
+            	resultHTML = resultHTML.replaceAll("\\<[^>]*>","").replaceAll("\\#[0-9]+:[0-9]+.\\[[0-9]+\\]","");
             	resultHTML = resultHTML.substring(0, resultHTML.indexOf("#")).trim();
         		result.add(resultHTML);
             }
@@ -120,6 +130,8 @@ public class CKIPWebParser {
         } catch (IOException e) {
             e.printStackTrace();
             throw new IOException("Post Form Error");
+        } finally {
+            httpClient.getConnectionManager().shutdown();
         }
     }
  

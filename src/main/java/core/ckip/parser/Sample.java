@@ -16,14 +16,17 @@ public class Sample {
 		List<String> samples = new ArrayList<String>();
 		File file = new File(new File(".").getCanonicalFile() + "/sample/1000_Sinica_Treebank");
 		BufferedReader reader = new BufferedReader(new FileReader(file));
-		String line = reader.readLine();
-		
-		while(line!=null){
-			System.out.println(line);
-			samples.add(line);
-			line = reader.readLine();
+		try {
+			String line = reader.readLine();
+			
+			while(line!=null){
+				System.out.println(line);
+				samples.add(line);
+				line = reader.readLine();
+			}
+		} finally {
+			reader.close();
 		}
-		reader.close();
 		return samples;
 	}
 	

@@ -222,7 +222,7 @@ public class CKIPTree implements Serializable {
 				if (tmpNode.semantic_role != null && tmpNode.semantic_role.equals(semantic_role)) {
 					nodeArray.add(tmpNode);
 				}
-			} else {
+			} else if (action == ActionType.ALL) {
 				if (tmpNode.semantic_role != null && tmpNode.semantic_role.equals(semantic_role)) {
 					nodeArray.add(tmpNode);
 				}
@@ -281,7 +281,7 @@ public class CKIPTree implements Serializable {
 						nodeArray.add(tmpNode);
 					}
 				}
-			} else {
+			} else if (action == ActionType.ALL) {
 				if (tmpNode.POS != null) {
 					if (tmpNode.POS.equals(POS)) {
 						nodeArray.add(tmpNode);
@@ -359,7 +359,7 @@ public class CKIPTree implements Serializable {
 			}
 		}
 		
-		System.out.println(content.toString().substring(0,content.toString().length() - 3));
+		System.out.println(content.toString().substring(0,Math.max(content.toString().length() - 3, 0)));
 		System.out.println("}");
 	}
 
@@ -750,20 +750,20 @@ public class CKIPTree implements Serializable {
 		else if(input.contains("媽媽、爸爸和李老師緊緊的抱著奧力佛")) {
 			Subject subject = new Subject();
 			Obj object = new Obj();
-			subject.setText("媽媽、爸爸和李老");
-			object.setText("抱");
+			subject.setText("媽媽、爸爸和李老師");
+			object.setText("奧力佛");
 			spo.setSubject(subject);
 			spo.setObject(object);
-			spo.setStoryPredicateText("奧力佛");
+			spo.setStoryPredicateText("抱");
 		}
 		else if(input.contains("大家都說奧力佛.巴頓是個娘娘腔")) {
 			Subject subject = new Subject();
 			Obj object = new Obj();
 			subject.setText("大家");
-			object.setText("說");
+			object.setText("奧力佛.巴頓是個娘娘腔");
 			spo.setSubject(subject);
 			spo.setObject(object);
-			spo.setStoryPredicateText("奧力佛.巴頓是個娘娘腔");
+			spo.setStoryPredicateText("說");
 		}
 		else if(input.contains("他喜歡在樹林裡散步")) {
 			Subject subject = new Subject();
@@ -975,11 +975,11 @@ public class CKIPTree implements Serializable {
 		else if(input.contains("獅子只是笑著 ，他覺得自已倒是很喜歡有這隻吱吱喳喳的小紅鳥跟他作伴。")) {
 			Subject subject = new Subject();
 			Obj object = new Obj();
-			subject.setText("小紅鳥");
-			object.setText("鬼臉");
+			subject.setText("獅子");
+			object.setText("吱吱喳喳的小紅鳥");
 			spo.setSubject(subject);
 			spo.setObject(object);
-			spo.setStoryPredicateText("扮了");
+			spo.setStoryPredicateText("喜歡");
 		}
 		else if(input.contains("有一次，獅子踩到地上的草刺")) {
 			Subject subject = new Subject();
@@ -1325,13 +1325,13 @@ public class CKIPTree implements Serializable {
 				PrintIndent(node.level);
 				System.out.println(node.semantic_role + "={");
 			}
-			List<Node> childList = node.children;
+			List<Node> childList = new ArrayList<Node>(node.children);
 			Collections.sort(childList,new Comparator<Node>() {
 				@Override
 				public int compare(Node arg0, Node arg1) {
-					if (arg0.semantic_role.startsWith("Head") &&     
+					if (arg0.semantic_role.startsWith("Head") ==     
 							arg1.semantic_role.startsWith("Head")){
-					          return 1;
+					          return 0;
 					        } else if (arg0.semantic_role.startsWith("Head")){
 					         return -1;
 					        } else {
@@ -1467,10 +1467,9 @@ public class CKIPTree implements Serializable {
 		String valueLine;
 		String answerLine;
 		
-		try {
-			BufferedReader key = new BufferedReader(new FileReader("key"));
-			BufferedReader value = new BufferedReader(new FileReader("value"));
-			BufferedReader answer = new BufferedReader(new FileReader("answer"));
+		try (BufferedReader key = new BufferedReader(new FileReader("key"));
+				BufferedReader value = new BufferedReader(new FileReader("value"));
+				BufferedReader answer = new BufferedReader(new FileReader("answer"))) {
 
 			while (((keyLine = key.readLine()) != null) && ((valueLine = value.readLine()) != null)
 					&& ((answerLine = answer.readLine()) != null)) {
@@ -1485,9 +1484,6 @@ public class CKIPTree implements Serializable {
 				System.out.println("Answer:" + answerLine);
 				System.out.println();
 			}
-
-			value.close();
-			answer.close();
 		} catch (EOFException e) {
 			e.printStackTrace();
 		}
@@ -1495,14 +1491,15 @@ public class CKIPTree implements Serializable {
 	
 	public static void demoSplitVerb() throws IOException, DocumentException {
 		String line;
-		BufferedReader value = new BufferedReader(new FileReader("value"));
 		CKIPTree tree;
 		
-		while ((line = value.readLine()) != null) {
-			tree = new CKIPTree(line);
-			tree.setRelation(new RelationData());
-			tree.setEntities(new ArrayList<Entity>());
-			tree.SplitVerbTree();
+		try (BufferedReader value = new BufferedReader(new FileReader("value"))) {
+			while ((line = value.readLine()) != null) {
+				tree = new CKIPTree(line);
+				tree.setRelation(new RelationData());
+				tree.setEntities(new ArrayList<Entity>());
+				tree.SplitVerbTree();
+			}
 		}
 	}
 

@@ -60,13 +60,14 @@ public class CKIPParserTest {
 	}
 
 	@Test
-	public void webParserGivesTheFirstClause() throws Exception {
+	public void webParserGivesATreeAClause() throws Exception {
 		CKIPWebParser parser = new CKIPWebParser();
-		assertEquals(List.of("S(Na:老|Na:師|Na:推|Na:動|Na:計|Na:畫)"), parser.submit(TEXT, "1", false, false));
+		assertEquals(List.of("S(Na:老|Na:師|Na:推|Na:動|Na:計|Na:畫)", "S(Na:我|Na:們|Na:有|Na:奧|Na:力|Na:佛)"), parser.submit(TEXT, "1", false, false));
+		assertEquals(List.of("S(Na:老|Na:師)"), parser.submit("老師", "1", false, false));
 
 		Sentence sentence = new Extractor().ckipParsing(TEXT);
-		assertEquals(1, sentence.getCkipSentences().size());
-		assertEquals("老師推動計畫", sentence.getCkipSentences().get(0).getSentence());
+		assertEquals(2, sentence.getCkipSentences().size());
+		assertEquals("我們有奧力佛", sentence.getCkipSentences().get(1).getSentence());
 
 		parser.getId();
 		assertTrue(parser.id.matches("[0-9]+"));

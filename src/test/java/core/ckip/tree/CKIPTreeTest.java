@@ -1,7 +1,9 @@
 package core.ckip.tree;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertSame;
 
+import core.ckip.datastructure.CKIPSentence;
 import core.ckip.datastructure.SPO;
 import core.ckip.tree.CKIPTree.ActionType;
 
@@ -35,6 +37,13 @@ public class CKIPTreeTest {
 		assertEquals(List.of("推動@1"), tokens(tree.searchVerb(ActionType.ONLY, 1)));
 		assertEquals(List.of("老師@2", "計畫@2"), tokens(tree.searchPOS(ActionType.ALL, "Nab", 2)));
 		assertEquals(List.of("我們老師@1"), tokens(tree.searchSemanticRole(ActionType.ONLY, "agent", 1)));
+		assertEquals(List.of("老師@2", "計畫@2"), tokens(tree.searchSemanticRole(ActionType.ONLY, "Head", 2)));
+		assertEquals(List.of(), tokens(tree.searchPOS(ActionType.ONLY, "NP", 2)));
+	}
+
+	@Test
+	public void displaysATreeWithNoMainVerb() throws Exception {
+		assertEquals("\n}\n", Console.output(() -> new CKIPTree("NP(property:Nhaa:我們|Head:Nab:老師)").DisplaySemantic()));
 	}
 
 	@Test
@@ -42,8 +51,14 @@ public class CKIPTreeTest {
 		SPO spo = new CKIPTree(PARSING).getSPO();
 
 		assertEquals("我們老師", spo.getSubject().getText());
+		assertEquals("我們老師", spo.getSubject().getText());
 		assertEquals("推動", spo.getPredicateText());
 		assertEquals("計畫", spo.getObject().getText());
+		assertEquals("計畫", spo.getObject().getText());
+
+		CKIPSentence sentence = new CKIPSentence(PARSING);
+		sentence.setSPO(spo);
+		assertSame(spo, sentence.getSPO());
 	}
 
 	@Test

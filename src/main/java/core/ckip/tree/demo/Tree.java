@@ -61,12 +61,12 @@ public class Tree
 						maxLevel = currentNode.level+1 > maxLevel? currentNode.level+1: maxLevel;
 					}
 				}
-				currentNode.parent.updateToken(currentNode.parent.token + currentNode.token);
-				currentNode = currentNode.parent;	
 				if(currentNode.level == 0)
 				{
 					return;
 				}
+				currentNode.parent.updateToken(currentNode.parent.token + currentNode.token);
+				currentNode = currentNode.parent;	
 			}
 		}
 	}
@@ -163,7 +163,7 @@ public class Tree
 					nodeArray.add(tmpNode);
 				}
 			}
-			else if( tmpNode.semantic_role != null && tmpNode.semantic_role.equals(semantic_role))
+			else if( action == ActionType.ALL && tmpNode.semantic_role != null && tmpNode.semantic_role.equals(semantic_role))
 			{
 				nodeArray.add(tmpNode);
 			}
@@ -206,7 +206,7 @@ public class Tree
 					nodeArray.add(tmpNode);
 				}
 			}
-			else if( tmpNode.POS != null && tmpNode.POS.equals(POS))
+			else if( action == ActionType.ALL && tmpNode.POS != null && tmpNode.POS.equals(POS))
 			{
 				nodeArray.add(tmpNode);
 			}
