@@ -48,6 +48,7 @@ public class IntentIdentifier {
 		    	regex_V = intent.getVariables().get(matcher.group().replaceAll("\\$", ""));
 		    	regex = regex.replaceAll(regex_V.getName(),"("+regex_V.getValue()+")+").replaceAll("\\$","");
 		    	System.err.println("regex:"+regex);
+		    }
       /*----------Match Test Sentence----------*/      
      
 		    	Matcher intent_matcher = Pattern.compile(regex,Pattern.CASE_INSENSITIVE).matcher(userinput);   
@@ -65,7 +66,6 @@ public class IntentIdentifier {
                    				map.put(paraKey,matcher.group());
                       }
                }
-		    }
 	}
 
 	    if(intent.getIsFound()){ 
@@ -99,6 +99,7 @@ public class IntentIdentifier {
 		 		while(matcher.find()){
 		 			regex_V = intent.getVariables().get(matcher.group().replaceAll("\\$", ""));
 		 			regex = regex.replaceAll(regex_V.getName(),"("+regex_V.getValue()+")+").replaceAll("\\$","");
+		 		}
 		           
 		 		/*----------Match Test Sentence----------*/      
 		           Matcher intent_matcher = Pattern.compile(regex).matcher(intent.getExample());   
@@ -117,7 +118,6 @@ public class IntentIdentifier {
 		           		        }
 		           			
 		              }
-		 		}
 			 }
 
 		        if(intent.getIsFound()){ 
@@ -130,7 +130,7 @@ public class IntentIdentifier {
 		        }
 		    
         }
-		return this.intents;
+		return result;
 }
 	public static Map<String,String> loadMoiveExamples(){
 		Map<String,String> result = new HashMap<>();
@@ -215,6 +215,8 @@ public class IntentIdentifier {
 				String option = scanner.nextLine();		
 				input = IntentMatcher.loadMoiveExamples().get(option);
 	            System.err.println("您選擇的例句為: "+input);
+	            if(input != null)
+	            	new IntentIdentifier(XMLParser.loadXMLFile(fileName)).Matcher(input);
 	            continue;
 	        }
 			
@@ -228,6 +230,8 @@ public class IntentIdentifier {
 	            String option = scanner.nextLine();	
 	            input = IntentMatcher.loadComputerExamples().get(option);
 	            System.err.println("您選擇的例句為: "+input);
+	            if(input != null)
+	            	new IntentIdentifier(XMLParser.loadXMLFile(fileName)).Matcher(input);
 	        	continue;
 	        }
 		

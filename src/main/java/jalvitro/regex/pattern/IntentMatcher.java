@@ -75,7 +75,7 @@ public class IntentMatcher {
 	public UserIntention patternMatching() {
 		
 		// 電腦的推薦
-		if (Pattern.compile("(要|想|推薦|介紹)+.*(電腦|筆電|桌機|平板電腦|Notebook|NB|DeskTop|Pad|平板)+").matcher(sentence).find()){
+		if (Pattern.compile("(要|想(?!知道)|推薦|介紹)+.*(電腦|筆電|桌機|平板電腦|Notebook|NB|DeskTop|Pad|平板)+").matcher(sentence).find()){
 			ComputerType();
 			ComputerPrice();
 			ComputerSize();
@@ -129,17 +129,17 @@ public class IntentMatcher {
 		}  // if 電影作品的屬性比較
 	
 	else if(   // 無多元屬性電影適用 
-			Pattern.compile("請推薦(早上|中午|傍晚|晚上|午夜)+[0-9一二三四五六七八九十]*+[點半]*+(前|後)*(信義威秀|信義威秀影城|喜滿客|喜滿客京華影城|國賓戲院|國賓微風|國賓微風影城|日新威秀|日新威秀影城|京站威秀|京站威秀影城|新光影城|台北新光影城|秀泰影城|今日秀泰影城|美麗華|美麗華大直影城|光點|光點電影院)+.*(張震|李安|周潤發|巴茲魯曼|李奧納多|史蒂芬史匹柏|趙薇|周星馳|歐文威爾森|薛恩李維|基努李維|華卓斯基|伊旺|麥奎格|喬治盧卡斯|傑夫高布倫|岩井俊二|布萊德彼特|陳可辛|中山美惠|馬克佛斯特|張曼玉|宮崎駿|湯姆克魯斯丹·斯坎隆|小津安二郎|黑澤明|彼得·傑克森)+.*(劇情|喜劇|科幻|驚悚|恐怖|愛情|動畫|紀錄|動作|冒險)+片" 
+			Pattern.compile("請推薦(早上|中午|傍晚|晚上|午夜)+[0-9一二三四五六七八九十]*+[點半]*+(前|後)*(信義威秀|信義威秀影城|喜滿客|喜滿客京華影城|國賓戲院|國賓微風|國賓微風影城|日新威秀|日新威秀影城|京站威秀|京站威秀影城|新光影城|台北新光影城|秀泰影城|今日秀泰影城|美麗華|美麗華大直影城|光點|光點電影院)+.*(張震|李安|周潤發|巴茲魯曼|李奧納多|史蒂芬史匹柏|趙薇|周星馳|歐文威爾森|薛恩李維|基努李維|華卓斯基|伊旺|麥奎格|喬治盧卡斯|傑夫高布倫|岩井俊二|布萊德彼特|陳可辛|中山美惠|馬克佛斯特|張曼玉|宮崎駿|湯姆克魯斯|丹·斯坎隆|小津安二郎|黑澤明|彼得·傑克森)+.*(劇情|喜劇|科幻|驚悚|恐怖|愛情|動畫|紀錄|動作|冒險)+(片|類型)" 
 			).matcher(sentence).find()
 			 ){
 		
-		pattern = Pattern.compile("請推薦(早上|中午|傍晚|晚上|午夜)+[0-9一二三四五六七八九十]*+[點半]*+(前|後)*(信義威秀|信義威秀影城|喜滿客|喜滿客京華影城|國賓戲院|國賓微風|國賓微風影城|日新威秀|日新威秀影城|京站威秀|京站威秀影城|新光影城|台北新光影城|秀泰影城|今日秀泰影城|美麗華|美麗華大直影城|光點|光點電影院)+.*(張震|李安|周潤發|巴茲魯曼|李奧納多|史蒂芬史匹柏|趙薇|周星馳|歐文威爾森|薛恩李維|基努李維|華卓斯基|伊旺|麥奎格|喬治盧卡斯|傑夫高布倫|岩井俊二|布萊德彼特|陳可辛|中山美惠|馬克佛斯特|張曼玉|宮崎駿|湯姆克魯斯丹·斯坎隆|小津安二郎|黑澤明|彼得·傑克森)+.*(劇情|喜劇|科幻|驚悚|恐怖|愛情|動畫|紀錄|動作|冒險)+片");
+		pattern = Pattern.compile("請推薦(早上|中午|傍晚|晚上|午夜)+[0-9一二三四五六七八九十]*+[點半]*+(前|後)*(信義威秀|信義威秀影城|喜滿客|喜滿客京華影城|國賓戲院|國賓微風|國賓微風影城|日新威秀|日新威秀影城|京站威秀|京站威秀影城|新光影城|台北新光影城|秀泰影城|今日秀泰影城|美麗華|美麗華大直影城|光點|光點電影院)+.*(張震|李安|周潤發|巴茲魯曼|李奧納多|史蒂芬史匹柏|趙薇|周星馳|歐文威爾森|薛恩李維|基努李維|華卓斯基|伊旺|麥奎格|喬治盧卡斯|傑夫高布倫|岩井俊二|布萊德彼特|陳可辛|中山美惠|馬克佛斯特|張曼玉|宮崎駿|湯姆克魯斯|丹·斯坎隆|小津安二郎|黑澤明|彼得·傑克森)+.*(劇情|喜劇|科幻|驚悚|恐怖|愛情|動畫|紀錄|動作|冒險)+(片|類型)");
 		matcher = pattern.matcher(sentence);
 
 		if( matcher.find())
 		{
 	
-			pattern = Pattern.compile("(劇情|喜劇|科幻|驚悚|恐怖|愛情|動畫|紀錄|動作|冒險)+片");
+			pattern = Pattern.compile("(劇情|喜劇|科幻|驚悚|恐怖|愛情|動畫|紀錄|動作|冒險)+(片|類型)");
 			matcher = pattern.matcher(sentence);
 			while( matcher.find())
 			{
@@ -155,7 +155,7 @@ public class IntentMatcher {
 			}
 			
 			
-			pattern = Pattern.compile("(張震|李安|周潤發|巴茲魯曼|李奧納多|史蒂芬史匹柏|趙薇|周星馳|歐文威爾森|薛恩李維|基努李維|華卓斯基|伊旺|麥奎格|喬治盧卡斯|傑夫高布倫|岩井俊二|布萊德彼特|陳可辛|中山美惠|馬克佛斯特|張曼玉|宮崎駿|湯姆克魯斯丹·斯坎隆|小津安二郎|黑澤明|彼得·傑克森)+");
+			pattern = Pattern.compile("(張震|李安|周潤發|巴茲魯曼|李奧納多|史蒂芬史匹柏|趙薇|周星馳|歐文威爾森|薛恩李維|基努李維|華卓斯基|伊旺|麥奎格|喬治盧卡斯|傑夫高布倫|岩井俊二|布萊德彼特|陳可辛|中山美惠|馬克佛斯特|張曼玉|宮崎駿|湯姆克魯斯|丹·斯坎隆|小津安二郎|黑澤明|彼得·傑克森)+");
 			matcher = pattern.matcher(sentence);
 			while( matcher.find())
 			{
@@ -288,7 +288,7 @@ return intent;
 			}
 			
 		}
-		pattern = Pattern.compile("預算.*[0-9兩一二三四五六七八九十百千萬Kk]+");
+		pattern = Pattern.compile("預算.*?[0-9兩一二三四五六七八九十百千萬Kk]+");
 		matcher = pattern.matcher(sentence);
 		while(matcher.find()){
 			System.out.println("PxC0A02002:"+matcher.group());
@@ -717,7 +717,7 @@ return intent;
 		}
 	}
 	public void ComputerOS(){
-		pattern = Pattern.compile("Windows7| Windows8| WindowsXP|Win7|Win8|XP|Android|安卓| HomeBasic| XP-Table| Premium|Business|XP-PRO|XP-MCE|Vista-Business");
+		pattern = Pattern.compile("Windows7|Windows8|WindowsXP|Win7|Win8|XP|Android|安卓|HomeBasic|XP-Table|Premium|Business|XP-PRO|XP-MCE|Vista-Business");
 		matcher = pattern.matcher(sentence);
 		if(matcher.find())
 		{	System.out.println("PxC0A07001:"+matcher.group());
@@ -1001,6 +1001,10 @@ return intent;
 				String option = scanner.nextLine();
 				String input=IntentMatcher.loadMoiveExamples().get(option);
 				System.err.println("您選擇的例句為: "+input);
+				if(input == null){
+					System.out.println("請確認您的輸入是否正確?!");
+					continue;
+				}
 				IntentMatcher im = new IntentMatcher(input);
 				UserIntention intention = im.patternMatching();
 				im.showResult(intention);
@@ -1014,6 +1018,10 @@ return intent;
 				String option = scanner.nextLine();
 				String input=IntentMatcher.loadComputerExamples().get(option);
 				System.err.println("您選擇的例句為: "+input);
+				if(input == null){
+					System.out.println("請確認您的輸入是否正確?!");
+					continue;
+				}
 				IntentMatcher im = new IntentMatcher(input);
 				UserIntention intention = im.patternMatching();
 				im.showResult(intention);

@@ -28,6 +28,20 @@ public class IntentMatcherTest {
 		assertEquals(EssentialEnums.NUMBERICAL.LESS_THAN, data.getWeight().getIndex());
 		assertEquals(2, data.getWeight().getRange()[0]);
 		assertEquals(List.of("上網", "寫程式"), data.getInterests());
+
+		data = (ComputerRecommendation) new IntentMatcher("請推薦一台筆電預算兩萬元重量2公斤").patternMatching().getCoreData();
+		assertArrayEquals(new int[] { 20000, 0 }, data.getPrice().getRange());
+	}
+
+	@Test
+	public void matchesMovieRecommendation() {
+		UserIntention intention = new IntentMatcher(IntentMatcher.loadMoiveExamples().get("1")).patternMatching();
+		MovieRecommendation data = (MovieRecommendation) intention.getCoreData();
+
+		assertEquals(EssentialEnums.ApplicationType.MD002, intention.getIndex());
+		assertEquals("冒險類型", data.getGrene());
+		assertEquals("周潤發", data.getActor());
+		assertEquals("國賓戲院", data.getTheatherName());
 	}
 
 	@Test
@@ -48,5 +62,6 @@ public class IntentMatcherTest {
 	public void showsTheFaultyPartAndTheConceptAskedAbout() throws Exception {
 		assertEquals("Intention:電腦客服, QuestionType:電腦零組件故障問題, 故障部件:[銀幕],\n", shown("我的銀幕沒有畫面了"));
 		assertEquals("Intention:電腦概念問題, QuestionType:null-null, 零組件:[中央處理器],\n", shown("什麼是中央處理器"));
+		assertEquals("Intention:電腦概念問題, QuestionType:null-null, 零組件:[筆電],\n", shown("我想知道筆電是什麼"));
 	}
 }
