@@ -66,7 +66,7 @@ public class Compiler {
 		parseRelationRight(left);
 		token = nextToken();
 
-		while (token.type == Token.TokenType.COMMA) {
+		while (token != null && token.type == Token.TokenType.COMMA) {
 			parseRelationRight(left);
 			token = nextToken();
 		}
@@ -97,11 +97,11 @@ public class Compiler {
 		String left = token.data;
 
 		token = nextToken();
-		if (token.type == Token.TokenType.COLON) {
+		if (token != null && token.type == Token.TokenType.COLON) {
 			parseRelationRight(left);
 			token = nextToken();
 
-			while (token.type == Token.TokenType.COMMA) {
+			while (token != null && token.type == Token.TokenType.COMMA) {
 				parseRelationRight(left);
 				token = nextToken();
 			}
@@ -140,8 +140,8 @@ public class Compiler {
 	}
 
 	private void checkType(Token token, Token.TokenType type) {
-		if (token.type != type) {
-			throw new RuntimeException("Compile error at " + cursor + ": " + type + " is exprected but it is type of " + token.type);
+		if (token == null || token.type != type) {
+			throw new RuntimeException("Compile error at " + cursor + ": " + type + " is exprected but it is type of " + (token == null ? null : token.type));
 		}
 	}
 

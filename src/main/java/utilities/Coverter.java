@@ -36,13 +36,23 @@ public class Coverter {
 		return result;
 	}
 
+	// digits make a number; 十, 百, 千 (K) and 萬 multiply the number before them, as in 二十, 十五, 兩萬五千
 	public static String numberNormalization(String input) {
-		StringBuilder sb = new StringBuilder();
+		long total = 0, section = 0, number = 0;
 		char c[] = input.toCharArray();
 		for (int i = 0; i < input.length(); i++) {
-			sb.append(textTOnumber(c[i]));
+			String num = textTOnumber(c[i]);
+			if (num.length() == 1) {
+				number = number * 10 + Integer.parseInt(num);
+			} else if (num.equals("0000")) {
+				total += Math.max(section + number, 1) * 10000;
+				section = number = 0;
+			} else if (num.length() > 1) {
+				section += Math.max(number, 1) * (num.equals("10") ? 10 : (long) Math.pow(10, num.length()));
+				number = 0;
+			}
 		}
-		return sb.toString();
+		return String.valueOf(total + section + number);
 	}
 
 	public static String textTOnumber(char c) {

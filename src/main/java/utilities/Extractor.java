@@ -45,6 +45,7 @@ public class Extractor {
 
              responseString = response.getStatusLine().toString();
          }
+         client.getConnectionManager().shutdown();
          return responseString;
 	}
 	
@@ -83,6 +84,9 @@ public class Extractor {
 
 
        
+		if (nodeHTML.indexOf(beginIndex) == -1 || nodeHTML.indexOf(endIndex) == -1) {
+			return results;
+		}
 		splitWords = nodeHTML.substring( nodeHTML.indexOf(beginIndex)+beginIndex.length(),
                 nodeHTML.indexOf(endIndex)).split("\\}\\,\\{");
         

@@ -12,20 +12,17 @@ import java.util.List;
 public class Serialization {
 
 	public static void serializeCKIPSentence(List<Sentence> sentences, String file) throws IOException {
-		ObjectOutputStream out = new ObjectOutputStream(new FileOutputStream(file));
-		out.writeObject(sentences);
-		out.close();
+		try (FileOutputStream stream = new FileOutputStream(file); ObjectOutputStream out = new ObjectOutputStream(stream)) {
+			out.writeObject(sentences);
+		}
 	}
 
 	@SuppressWarnings("unchecked")
 	public static List<Sentence> deserializeCKIPSentence(String file) throws IOException {
-		ObjectInputStream in = new ObjectInputStream(new FileInputStream(file));
-		try {
+		try (FileInputStream stream = new FileInputStream(file); ObjectInputStream in = new ObjectInputStream(stream)) {
 			return (List<Sentence>) in.readObject();
 		} catch (ClassNotFoundException e) {
 			throw new IOException(e);
-		} finally {
-			in.close();
 		}
 	}
 }

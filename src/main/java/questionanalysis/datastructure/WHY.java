@@ -15,7 +15,7 @@ public class WHY extends Question {
 	}
 
 	public WHY(EssentialEnums.WHTargetType wh, String questionWord, CKIPTree AST, Sentence officialSentence, String target) {
-		super();
+		this();
 		this.questionWord = questionWord;
 		this.questionTree = AST;
 		this.sentence = officialSentence;

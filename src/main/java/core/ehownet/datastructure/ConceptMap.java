@@ -56,6 +56,8 @@ public class ConceptMap implements Serializable
 	}
 	public String getHypernym()
 	{
+		if(hypernym != null || representation == null)
+			return hypernym;
 		hypernym = "";
 		
 	    Pattern pattern = Pattern.compile("([\u4E00-\u9FA5A-Za-z]+[\\|][\u4E00-\u9FA5A-Za-z]+)|([\u4E00-\u9FA5A]+)");
@@ -74,6 +76,8 @@ public class ConceptMap implements Serializable
 	}
 	public List<String> getLexemes()
 	{
+		if(lexemes != null || representation == null)
+			return lexemes;
 		lexemes = new ArrayList<String>();	    	
 		
     	Pattern pattern = Pattern.compile("[A-Za-z]+\\|[\u4E00-\u9FA5]+");
@@ -91,6 +95,8 @@ public class ConceptMap implements Serializable
 	}
 	public List<String> getConcepts()
 	{
+		if(concepts != null || representation == null)
+			return concepts;
 		concepts = new ArrayList<String>();
 			
 		Pattern pattern = Pattern.compile("[\u4E00-\u9FA5]+\\|[A-Za-z]+");

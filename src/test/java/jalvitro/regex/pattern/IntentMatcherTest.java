@@ -29,8 +29,9 @@ public class IntentMatcherTest {
 		assertEquals(2, data.getWeight().getRange()[0]);
 		assertEquals(List.of("上網", "寫程式"), data.getInterests());
 
-		data = (ComputerRecommendation) new IntentMatcher("請推薦一台筆電預算兩萬元重量2公斤").patternMatching().getCoreData();
+		data = (ComputerRecommendation) new IntentMatcher("請推薦一台十五吋的筆電預算兩萬元重量2公斤").patternMatching().getCoreData();
 		assertArrayEquals(new int[] { 20000, 0 }, data.getPrice().getRange());
+		assertArrayEquals(new int[] { 15, 0 }, data.getSize().getRange());
 	}
 
 	@Test
