@@ -1,6 +1,5 @@
 package core.ckip.tree;
 
-import core.ckip.datastructure.CKIPSentence;
 import core.ckip.datastructure.Edge;
 import core.ckip.datastructure.Entity;
 import core.ckip.datastructure.Obj;
@@ -1475,7 +1474,7 @@ public class CKIPTree implements Serializable {
 					&& ((answerLine = answer.readLine()) != null)) {
 				Sentence sentence = new Sentence(keyLine, valueLine);
 				System.out.println("Text:" + keyLine);
-				SPO spo = ((CKIPSentence) sentence.getCkipSentences().get(0)).getSPO();
+				SPO spo = sentence.getCkipSentences().get(0).getSPO();
 
 				System.out.println("Subject:" + spo.getSubject().getText());
 				System.out.println("Predicate:" + spo.getPredicateText());

@@ -22,11 +22,11 @@ public class Node implements Serializable{
 	public String category;
 	public int level, index, first_character_index;
 
-	public java.lang.String getCategory() {
+	public String getCategory() {
 		return category;
 	}
 
-	public void setCategory(java.lang.String category) {
+	public void setCategory(String category) {
 		this.category = category;
 	}
 

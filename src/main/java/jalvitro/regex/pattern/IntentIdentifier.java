@@ -55,9 +55,8 @@ public class IntentIdentifier {
 		    	if(intent_matcher.find()) {
             	
                    intent.setIsFound(true);
-                   for(Object k:intent.getParameters().keySet()){
-                	   	String paraKey = (String) k;
-                   		String version = intent.getParameters().get(k);            
+                   for(String paraKey:intent.getParameters().keySet()){
+                   		String version = intent.getParameters().get(paraKey);            
                    		para_var = intent.getVariables().get(version.replaceAll("\\$", ""));
                    		Pattern pattern = Pattern.compile("("+para_var.getValue()+")+",Pattern.CASE_INSENSITIVE);
                    		matcher = pattern.matcher(userinput);
@@ -106,9 +105,8 @@ public class IntentIdentifier {
 		
 		           if(intent_matcher.find()) {
 		                   intent.setIsFound(true);
-		                   for(Object k:intent.getParameters().keySet()){
-		                	   	String paraKey = (String) k;
-		                   		String version = intent.getParameters().get(k);
+		                   for(String paraKey:intent.getParameters().keySet()){
+		                   		String version = intent.getParameters().get(paraKey);
 		                   		para_var = intent.getVariables().get(version.replaceAll("\\$", ""));
 		                   		Pattern pattern = Pattern.compile("("+para_var.getValue()+")+");	
 		           		        matcher = pattern.matcher(intent.getExample());
@@ -246,13 +244,11 @@ public class IntentIdentifier {
         	 	List<Intention> intentions = im.Matcher(input);
         	 	for(final Intention intent : intentions){ 
         		 	Map<String , MultiMap<String,String>> coreData = intent.getCoreData();
-        		 	for(Object key:coreData.keySet()){
-        		 		MultiMap<String,String> data = coreData.get(key);
-				   		String intention = (String)key;
+        		 	for(String intention:coreData.keySet()){
+        		 		MultiMap<String,String> data = coreData.get(intention);
 				   		System.err.println("User Intention:"+intention);
-				   		for(Object PK:data.keySet()){
-				   			String paraTYPE = (String)PK;
-				   			ArrayList para = (ArrayList)data.get(PK);	
+				   		for(String paraTYPE:data.keySet()){
+				   			ArrayList para = (ArrayList)data.get(paraTYPE);	
 				   			System.err.println("Parameter Key:"+paraTYPE); 
 				   			System.err.println("Parameter:"+para);	
 				   		}
