@@ -65,11 +65,11 @@ public class XMLParser {
 		Element root = document.addElement("wordsegmentation");
 		root.addAttribute("version", "0.1");
 		// 添加子元素
-		Element text = root.addElement("option").addAttribute("showcategory", "1");
+		root.addElement("option").addAttribute("showcategory", "1");
 		// 添加 authentication 子元素
-		Element user = root.addElement("authentication").addAttribute("username", ClientInfo.user)
+		root.addElement("authentication").addAttribute("username", ClientInfo.user)
 				.addAttribute("password", ClientInfo.pass);
-		text = root.addElement("text");
+		Element text = root.addElement("text");
 
 		// 寫入sentence
 		text.addText(sentence);
@@ -98,9 +98,6 @@ public class XMLParser {
 
 	public static String getResult(String CKIPResponse) throws DocumentException{
 
-
-		String beginner = "#1:1.[0]";
-		String ender = "";
 
 		return CKIPResponse.substring(
 				CKIPResponse.indexOf("<sentence>")+"<sentence>".length(),

@@ -145,7 +145,7 @@ public class CKIPSentence implements Serializable {
 
 		String parsing = "S(theme:NP(Head:Nhaa:我們|quantifier:DM:這隊)|Head:V_2:有|range:NP(Head:Nb:奧力佛))";
 
-		CKIPSentence cs = new CKIPSentence(parsing);
+		new CKIPSentence(parsing);
 
 	}
 }

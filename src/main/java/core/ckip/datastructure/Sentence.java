@@ -11,7 +11,6 @@ import java.io.IOException;
 import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.Random;
 
 import org.dom4j.DocumentException;
 
@@ -125,9 +124,7 @@ public class Sentence implements Serializable {
 			e.printStackTrace();
 		}
 
-		List<Sentence> results = new ArrayList<Sentence>();
-
-		results = Serialization
+		List<Sentence> results = Serialization
 				.deserializeCKIPSentence("C:\\Users\\user1\\git\\pkg.chinese-nlp02\\resources\\public\\sentences.ser");
 
 		System.out.println(results.size());
@@ -139,8 +136,6 @@ public class Sentence implements Serializable {
 	}
 
 	public static void main(String args[]) throws Exception {
-
-		Random generator = new Random();
 
 		String root = "C:/Asus WebStorage/user1@example.com/MySyncFolder/NB/da vinci lab/2013Q4/D area examples/";
 

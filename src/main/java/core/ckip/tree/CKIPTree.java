@@ -448,7 +448,6 @@ public class CKIPTree implements Serializable {
 	}
 
 	public List<Node> getTokens() {
-		MultiValueMap map = new MultiValueMap();
 		Queue<Node> queue = new LinkedList<Node>();
 		List<Node> tokens = new ArrayList<Node>();
 		Node tmpNode = null;
@@ -459,7 +458,6 @@ public class CKIPTree implements Serializable {
 			tmpNode = queue.poll();
 			if (tmpNode.type == NodeType.LEAF) {
 				tokens.add(tmpNode);
-				map.put(tmpNode.POS, tmpNode.token);
 			}
 
 			if (tmpNode.children != null) {
@@ -573,8 +571,6 @@ public class CKIPTree implements Serializable {
 				return n1.index - n2.index;
 			}
 		});
-		for(Node node : subjectNodes){
-		}
 		return subjectNodes;
 	}
 
@@ -610,9 +606,6 @@ public class CKIPTree implements Serializable {
 				return n1.index - n2.index;
 			}
 		});
-		
-		for(Node node : objectNodes){
-		}
 		return objectNodes;
 	}
 	

@@ -6,24 +6,20 @@ import java.io.EOFException;
 import java.io.FileReader;
 import java.io.FileWriter;
 import java.io.IOException;
-import java.io.InputStreamReader;
 import java.io.PrintStream;
 import java.io.PrintWriter;
-import java.util.ArrayList;
 
 import org.dom4j.DocumentException;
 
 public class Parser {
 	public static void main(String args[]) throws IOException, DocumentException {
-		BufferedReader in = new BufferedReader(new InputStreamReader(System.in, "UTF-8"));
 		System.setOut(new PrintStream(System.out, true, "UTF-8"));
 
 		CKIPTree tree = null;
-		ArrayList<Node> nodeArray = null;
 
 		try {
 
-			in = new BufferedReader(new FileReader("in"));
+			BufferedReader in = new BufferedReader(new FileReader("in"));
 			PrintWriter out = new PrintWriter(new BufferedWriter(new FileWriter("out")));
 			String s;
 			while ((s = in.readLine()) != null) {
