@@ -56,8 +56,8 @@ public class IntentIdentifier {
             	
                    intent.setIsFound(true);
                    for(String paraKey:intent.getParameters().keySet()){
-                   		String version = intent.getParameters().get(paraKey);            
-                   		para_var = intent.getVariables().get(version.replaceAll("\\$", ""));
+                   		String paraValue = intent.getParameters().get(paraKey);            
+                   		para_var = intent.getVariables().get(paraValue.replaceAll("\\$", ""));
                    		Pattern pattern = Pattern.compile("("+para_var.getValue()+")+",Pattern.CASE_INSENSITIVE);
                    		matcher = pattern.matcher(userinput);
                    		while(matcher.find())
@@ -106,8 +106,8 @@ public class IntentIdentifier {
 		           if(intent_matcher.find()) {
 		                   intent.setIsFound(true);
 		                   for(String paraKey:intent.getParameters().keySet()){
-		                   		String version = intent.getParameters().get(paraKey);
-		                   		para_var = intent.getVariables().get(version.replaceAll("\\$", ""));
+		                   		String paraValue = intent.getParameters().get(paraKey);
+		                   		para_var = intent.getVariables().get(paraValue.replaceAll("\\$", ""));
 		                   		Pattern pattern = Pattern.compile("("+para_var.getValue()+")+");	
 		           		        matcher = pattern.matcher(intent.getExample());
 		           		        while(matcher.find())
