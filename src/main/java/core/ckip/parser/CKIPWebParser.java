@@ -84,55 +84,7 @@ public class CKIPWebParser {
     		  Random r = new Random();
     		  Thread.sleep(1000*(r.nextInt(10)+15));
     	
-    		List<String> result = new ArrayList<String>();
-        DefaultHttpClient httpClient= new DefaultHttpClient();
-        HttpPost httpPost=new HttpPost(CKIPInfo.webUrl + "svr/webparser.asp");
-        
-        httpPost.addHeader("Referer", "http://parser.iis.sinica.edu.tw/");
-        httpPost.addHeader("Origin", "http://parser.iis.sinica.edu.tw");
-        httpPost.addHeader("User-Agent", "Mozilla/5.0 (Windows NT 6.2; WOW64) AppleWebKit/537.36 (KHTML, like Gecko) Chrome/29.0.1547.66 Safari/537.36");
-        httpPost.addHeader("Content-Type", "application/x-www-form-urlencoded;charset=big5");
-
-        List nvps = new ArrayList();
-        nvps.add(new BasicNameValuePair("myTag", myTag));
-        nvps.add(new BasicNameValuePair("MyServer", MyServer));
-        if(Partial)
-        	nvps.add(new BasicNameValuePair("Partial", "1"));
-        if(bTag)
-        	nvps.add(new BasicNameValuePair("bTag", "1"));
-        
-        httpPost.setEntity(new UrlEncodedFormEntity(nvps, "BIG5"));
-        
-        try{
-    		HttpResponse response = httpClient.execute(httpPost);
-            HttpEntity  entity= response.getEntity();
-            String resultHTML = EntityUtils.toString(entity,"BIG5");
-            if (!resultHTML.contains(CKIPInfo.webIndex)){
-            	throw new IOException("No parsing in the page");
-            }
-            resultHTML = resultHTML.substring(
-            	resultHTML.indexOf(CKIPInfo.webIndex)+CKIPInfo.webIndex.length()
-            );
-            if (resultHTML.contains(CKIPInfo.webIndex)){
-            	String[] multipleParsing = resultHTML.split(CKIPInfo.rewebIndex);
-            	for (String s : multipleParsing){
-            		s = s.replaceAll("\\<[^>]*>","").replaceAll("\\#[0-9]+:[0-9]+.\\[[0-9]+\\]","");
-            		s = s.substring(0, s.indexOf("#")).trim();
-            		result.add(s);
-            	}
-            }else{
-            	resultHTML = resultHTML.replaceAll("\\<[^>]*>","").replaceAll("\\#[0-9]+:[0-9]+.\\[[0-9]+\\]","");
-            	resultHTML = resultHTML.substring(0, resultHTML.indexOf("#")).trim();
-        		result.add(resultHTML);
-            }
-            System.out.println(result);
-            return result;
-        } catch (IOException e) {
-            e.printStackTrace();
-            throw new IOException("Post Form Error");
-        } finally {
-            httpClient.getConnectionManager().shutdown();
-        }
+        return submit(myTag, MyServer, Partial, bTag);
     }
  
     
